@@ -81,7 +81,7 @@ public class SettingsTest extends AppTest {
 
 		SavingData.setRestTime(0);
 		ExerciseStartActivity workout = follow(home, R.id.buttonStart, ExerciseStartActivity.class);
-		while (!WorkoutTest.text(workout, R.id.txtExerciseName).equals("Flutter Kicks")) {
+		for (int i = 0; i < 9 && !WorkoutTest.text(workout, R.id.txtExerciseName).equals("Flutter Kicks"); i++) {
 			workout.findViewById(R.id.btnDone).performClick();
 		}
 		assertEquals("Perform 120 Flutter Kicks", WorkoutTest.text(workout, R.id.txtExerciseDetails));
