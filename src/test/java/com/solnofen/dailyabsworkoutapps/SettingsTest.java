@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -13,19 +14,15 @@ import org.junit.Test;
 
 public class SettingsTest extends AppTest {
 
-	ChangeRestTimeActivity restTime() {
+	// opens a screen from the settings screen that home starts
+	<T extends Activity> T fromSettings(int buttonId, Class<T> screen) {
 		SettingsActivity settings = follow(home, R.id.buttonSettings, SettingsActivity.class);
-		return follow(settings, R.id.buttonRestTime, ChangeRestTimeActivity.class);
-	}
-
-	DifficultyActivity difficulty() {
-		SettingsActivity settings = follow(home, R.id.buttonSettings, SettingsActivity.class);
-		return follow(settings, R.id.buttonDifficulty, DifficultyActivity.class);
+		return follow(settings, buttonId, screen);
 	}
 
 	@Test
 	public void restTimeStaysInRangeAndIsSaved() {
-		ChangeRestTimeActivity screen = restTime();
+		ChangeRestTimeActivity screen = fromSettings(R.id.buttonRestTime, ChangeRestTimeActivity.class);
 		EditText number = (EditText) screen.findViewById(R.id.editTextNumber);
 		assertEquals("30", number.getText().toString());
 		number.setText("98");
@@ -49,7 +46,7 @@ public class SettingsTest extends AppTest {
 
 	@Test
 	public void emptyRestTimeSavesNothingAndCancelKeepsIt() {
-		ChangeRestTimeActivity screen = restTime();
+		ChangeRestTimeActivity screen = fromSettings(R.id.buttonRestTime, ChangeRestTimeActivity.class);
 		EditText number = (EditText) screen.findViewById(R.id.editTextNumber);
 		number.setText("");
 		screen.findViewById(R.id.buttonSave).performClick();
@@ -65,14 +62,14 @@ public class SettingsTest extends AppTest {
 
 	@Test
 	public void hardDifficultyIsSavedAndUsedByTheWorkout() {
-		DifficultyActivity screen = difficulty();
+		DifficultyActivity screen = fromSettings(R.id.buttonDifficulty, DifficultyActivity.class);
 		RadioGroup group = (RadioGroup) screen.findViewById(R.id.radioGroupDifficulty);
 		assertEquals(R.id.radio_easy, group.getCheckedRadioButtonId());
 		group.check(R.id.radio_hard);
 		screen.findViewById(R.id.buttonSave).performClick();
 		assertTrue(screen.isFinishing());
 
-		screen = difficulty();
+		screen = fromSettings(R.id.buttonDifficulty, DifficultyActivity.class);
 		group = (RadioGroup) screen.findViewById(R.id.radioGroupDifficulty);
 		assertEquals(R.id.radio_hard, group.getCheckedRadioButtonId());
 		group.check(R.id.radio_medium);
