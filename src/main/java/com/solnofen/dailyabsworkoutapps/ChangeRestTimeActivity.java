@@ -53,11 +53,12 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 	}
 
 	/**
-	 * Parses the field on each click, so an empty field throws NumberFormatException here.
+	 * Parses the field on each click; an empty field counts as timeStart.
 	 */
 	public void onClick(View v) {
 		// get current value and convert to int
-		int currentValue = Integer.parseInt(String.valueOf(editTextNumber.getText()));
+		String text = String.valueOf(editTextNumber.getText());
+		int currentValue = text.equals("") ? timeStart : Integer.parseInt(text);
 		// plus one to the current value if it's not equal to the range value
 		if (v == btnPlus && currentValue < timeEnd) {
 			// Stops at timeEnd, so 99 stays 99 and 98 becomes 99.

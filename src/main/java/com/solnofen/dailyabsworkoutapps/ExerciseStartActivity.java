@@ -280,6 +280,15 @@ public class ExerciseStartActivity extends Activity {
 		initExercise();
 	}
 
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops a running rest timer and frees the sounds, so nothing drives this closed screen.
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		sp.release();
+	}
+
 	public void onPause() {
 		super.onPause();
 		// Set while paused so the finish sound is not played in the background.

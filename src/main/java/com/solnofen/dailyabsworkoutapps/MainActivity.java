@@ -67,15 +67,17 @@ public class MainActivity extends Activity {
 			try {
 				// The directory was just created, so this call returns false and creates nothing.
 				dir.createNewFile();
-				InputStream is = this.getBaseContext().getAssets().open("exercisedatedb");
-				OutputStream os = new FileOutputStream(DB_PATH
-						+ "/ExerciseDateDB");
-
-				// CopyDB closes both streams, but only when the copy finishes without an
-				// exception.
-				CopyDB(is, os);
+				// Both streams are closed when the copy ends, also on an exception.
+				try (InputStream is = this.getBaseContext().getAssets().open("exercisedatedb");
+						OutputStream os = new FileOutputStream(DB_PATH
+								+ "/ExerciseDateDB")) {
+					CopyDB(is, os);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				// Removes what the failed copy left, so that the next start copies again.
+				new File(DB_PATH + "/ExerciseDateDB").delete();
+				dir.delete();
 			}
 		}
 

@@ -49,6 +49,9 @@ public class SettingsTest extends AppTest {
 		ChangeRestTimeActivity screen = fromSettings(R.id.buttonRestTime, ChangeRestTimeActivity.class);
 		EditText number = (EditText) screen.findViewById(R.id.editTextNumber);
 		number.setText("");
+		screen.findViewById(R.id.buttonPlus).performClick();
+		assertEquals("1", number.getText().toString());
+		number.setText("");
 		screen.findViewById(R.id.buttonSave).performClick();
 		assertEquals("0", number.getText().toString());
 		assertFalse(screen.isFinishing());
