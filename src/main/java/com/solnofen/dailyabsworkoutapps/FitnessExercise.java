@@ -9,36 +9,36 @@ import java.util.Random;
  */
 public class FitnessExercise {
 
-	private Exercise[] exs;
+	private Exercise[] exercises;
 	private int index = -1;
 
 	// declare and define randomize as Random
 	private Random random = new Random();
 
-	public FitnessExercise(Exercise aexs[]) {
+	public FitnessExercise(Exercise[] exercises) {
 		// Keeps the given array itself, so randomize() shuffles the caller's array too.
-		exs = aexs;
+		this.exercises = exercises;
 	}
 
 	public int nbrOfExercises() {
-		return exs.length;
+		return exercises.length;
 	}
 
 	public Exercise nextExercise() {
 		// Starts at -1 so the first call returns element 0, and wraps back to 0 after the last
 		// one.
-		if (++index == exs.length)
+		if (++index == exercises.length)
 			index = 0;
-		return exs[index];
+		return exercises[index];
 	}
 
-	// Shuffler the exercises.
+	// Shuffles the exercises.
 	public void randomize() {
-		for (int i = exs.length - 1; i > 0; i--) {
+		for (int i = exercises.length - 1; i > 0; i--) {
 			int j = random.nextInt(i + 1);
-			Exercise tmp = exs[i];
-			exs[i] = exs[j];
-			exs[j] = tmp;
+			Exercise tmp = exercises[i];
+			exercises[i] = exercises[j];
+			exercises[j] = tmp;
 		}
 	}
 }
