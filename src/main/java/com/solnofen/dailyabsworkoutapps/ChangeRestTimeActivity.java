@@ -34,9 +34,9 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rest_time);
 
-		btnPlus = (ImageButton) findViewById(R.id.buttonPlus);
-		btnMinus = (ImageButton) findViewById(R.id.buttonMinus);
-		editTextNumber = (EditText) findViewById(R.id.editTextNumber);
+		btnPlus = findViewById(R.id.buttonPlus);
+		btnMinus = findViewById(R.id.buttonMinus);
+		editTextNumber = findViewById(R.id.editTextNumber);
 		// The filter limits typed values to timeStart..timeEnd, so the plus and minus buttons only
 		// need to guard the edges.
 		editTextNumber.setFilters(new InputFilter[] { new InputFilterMinMax(

@@ -21,7 +21,7 @@ public class ChosenExerciseActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chosen_exercise);
-		mAdView = (AdView) this.findViewById(R.id.adViewad);
+		mAdView = this.findViewById(R.id.adViewad);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 		changeUI();
@@ -37,8 +37,8 @@ public class ChosenExerciseActivity extends Activity {
 		int exerciseImage = getIntent().getExtras().getInt("keyExerciseImage");
 
 		// initialise UI elements.
-		TextView textViewExerciseName = (TextView) findViewById(R.id.textViewExerciseName);
-		ImageView imageViewExercise = (ImageView) findViewById(R.id.imageViewExercise);
+		TextView textViewExerciseName = findViewById(R.id.textViewExerciseName);
+		ImageView imageViewExercise = findViewById(R.id.imageViewExercise);
 
 		// set UI elements with data loaded from intent.
 		textViewExerciseName.setText(Name);

@@ -20,7 +20,7 @@ public class DifficultyActivity extends Activity {
 		setContentView(R.layout.difficulty);
 
 		// set field with ID.
-		radioGroupDifficulty = (RadioGroup) findViewById(R.id.radioGroupDifficulty);
+		radioGroupDifficulty = findViewById(R.id.radioGroupDifficulty);
 
 		int difficulty = SavingData.getDifficulty();
 		// The stored value is a radio button id, so it checks that button directly.

@@ -265,15 +265,15 @@ public class ExerciseStartActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exercise_start);
 
-		imageview = (ImageView) findViewById(R.id.imageView);
-		txtRestTime = (TextView) findViewById(R.id.textViewCounter);
-		txtExerciseName = (TextView) findViewById(R.id.txtExerciseName);
-		txtExerciseDetails = (TextView) findViewById(R.id.txtExerciseDetails);
-		btnDone = (Button) findViewById(R.id.btnDone);
-		btnSkip = (Button) findViewById(R.id.btnSkip);
+		imageview = findViewById(R.id.imageView);
+		txtRestTime = findViewById(R.id.textViewCounter);
+		txtExerciseName = findViewById(R.id.txtExerciseName);
+		txtExerciseDetails = findViewById(R.id.txtExerciseDetails);
+		btnDone = findViewById(R.id.btnDone);
+		btnSkip = findViewById(R.id.btnSkip);
 
-		mProgress = (ProgressBar) findViewById(R.id.progressBar);
-		mAdView = (AdView) this.findViewById(R.id.adViewad);
+		mProgress = findViewById(R.id.progressBar);
+		mAdView = this.findViewById(R.id.adViewad);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 		loadSounds();

@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
 		});
 
 		// banner ads.
-		mAdView = (AdView) this.findViewById(R.id.adViewad);
+		mAdView = this.findViewById(R.id.adViewad);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 		// Hands SavingData a reference to this activity.

@@ -26,7 +26,7 @@ public class ExerciseListTest extends AppTest {
 		exercises.performItemClick(null, position, position);
 		ChosenExerciseActivity chosen = open(list, ChosenExerciseActivity.class);
 		assertEquals(name, ((TextView) chosen.findViewById(R.id.textViewExerciseName)).getText());
-		ImageView view = (ImageView) chosen.findViewById(R.id.imageViewExercise);
+		ImageView view = chosen.findViewById(R.id.imageViewExercise);
 		assertEquals(image, shadowOf(view.getDrawable()).getCreatedFromResId());
 		assertTrue(((AnimationDrawable) view.getDrawable()).isRunning());
 	}

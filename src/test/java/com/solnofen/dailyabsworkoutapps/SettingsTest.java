@@ -23,7 +23,7 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void restTimeStaysInRangeAndIsSaved() {
 		ChangeRestTimeActivity screen = fromSettings(R.id.buttonRestTime, ChangeRestTimeActivity.class);
-		EditText number = (EditText) screen.findViewById(R.id.editTextNumber);
+		EditText number = screen.findViewById(R.id.editTextNumber);
 		assertEquals("30", number.getText().toString());
 		number.setText("98");
 		screen.findViewById(R.id.buttonPlus).performClick();
@@ -47,7 +47,7 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void emptyRestTimeSavesNothingAndCancelKeepsIt() {
 		ChangeRestTimeActivity screen = fromSettings(R.id.buttonRestTime, ChangeRestTimeActivity.class);
-		EditText number = (EditText) screen.findViewById(R.id.editTextNumber);
+		EditText number = screen.findViewById(R.id.editTextNumber);
 		number.setText("");
 		screen.findViewById(R.id.buttonPlus).performClick();
 		assertEquals("1", number.getText().toString());
@@ -66,14 +66,14 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void hardDifficultyIsSavedAndUsedByTheWorkout() {
 		DifficultyActivity screen = fromSettings(R.id.buttonDifficulty, DifficultyActivity.class);
-		RadioGroup group = (RadioGroup) screen.findViewById(R.id.radioGroupDifficulty);
+		RadioGroup group = screen.findViewById(R.id.radioGroupDifficulty);
 		assertEquals(R.id.radio_easy, group.getCheckedRadioButtonId());
 		group.check(R.id.radio_hard);
 		screen.findViewById(R.id.buttonSave).performClick();
 		assertTrue(screen.isFinishing());
 
 		screen = fromSettings(R.id.buttonDifficulty, DifficultyActivity.class);
-		group = (RadioGroup) screen.findViewById(R.id.radioGroupDifficulty);
+		group = screen.findViewById(R.id.radioGroupDifficulty);
 		assertEquals(R.id.radio_hard, group.getCheckedRadioButtonId());
 		group.check(R.id.radio_medium);
 		screen.findViewById(R.id.buttonCancel).performClick();

@@ -38,7 +38,7 @@ public class WorkoutTest extends AppTest {
 		ExerciseStartActivity workout = follow(home, R.id.buttonStart, ExerciseStartActivity.class);
 		String first = text(workout, R.id.txtExerciseName);
 		assertTrue(text(workout, R.id.txtExerciseDetails).matches("Perform \\d+ " + first));
-		ImageView image = (ImageView) workout.findViewById(R.id.imageView);
+		ImageView image = workout.findViewById(R.id.imageView);
 		assertTrue(((AnimationDrawable) image.getDrawable()).isRunning());
 
 		workout.findViewById(R.id.btnDone).performClick();
