@@ -62,12 +62,12 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 		// plus one to the current value if it's not equal to the range value
 		if (v == btnPlus && currentValue < timeEnd) {
 			// Stops at timeEnd, so 99 stays 99 and 98 becomes 99.
-			editTextNumber.setText(String.valueOf(currentValue += 1));
+			editTextNumber.setText(String.valueOf(currentValue + 1));
 
 		}
 		// Stops at timeStart, so the value never goes below 0.
 		if (v == btnMinus && currentValue > timeStart) {
-			editTextNumber.setText(String.valueOf(currentValue -= 1));
+			editTextNumber.setText(String.valueOf(currentValue - 1));
 		}
 	}
 

@@ -120,7 +120,7 @@ public class ExerciseStartActivity extends Activity {
 		// Resolves the drawable by its file name, so each Exercise image path must match a
 		// drawable in this package.
 		imageview.setImageResource(this.getResources().getIdentifier(
-				"" + largeImagePath, "drawable", this.getPackageName()));
+				largeImagePath, "drawable", this.getPackageName()));
 
 		// The drawable must be an animation-list for this cast to work.
 		exerciseAnimation = (AnimationDrawable) imageview.getDrawable();
