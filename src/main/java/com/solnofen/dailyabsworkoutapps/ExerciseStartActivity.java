@@ -43,7 +43,7 @@ public class ExerciseStartActivity extends Activity {
 	// declare sound
 	private SoundPool sp;
 	private int finishSound = 0;
-	private boolean activityState = false;
+	private boolean activityPaused = false;
 
 	// declare UI elements
 	private ImageView imageview;
@@ -292,12 +292,12 @@ public class ExerciseStartActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		// Set while paused so the finish sound is not played in the background.
-		activityState = true;
+		activityPaused = true;
 	}
 
 	public void onResume() {
 		super.onResume();
-		activityState = false;
+		activityPaused = false;
 	}
 
 	public void skipRestTime(View view) {
@@ -315,7 +315,7 @@ public class ExerciseStartActivity extends Activity {
 		public void onFinish() {
 			if (txtRestTime != null) {
 				// play the sound when timer is off.
-				if (finishSound != 0 && activityState == false) {
+				if (finishSound != 0 && !activityPaused) {
 					sp.play(finishSound, 1, 1, 0, 0, 1);
 				}
 				nextExercise();
